@@ -2039,8 +2039,8 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}//GEN-LAST:event_mainPanelComponentResized
 
 	private void brdButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_brdButtonActionPerformed
-	// The port comes from npunchout, not from the combo selection. A value of -1 means no port,
-	// and nothing is sent.
+	// The port is npunchout, the row chosen in the port list. A value of -1 means no port, and
+	// nothing is sent.
 	int cbselection=GlobMIDI.npunchout; 
 	if (cbselection==-1) return;
      if (GlobMIDI.outnum>0){
@@ -2623,6 +2623,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}//GEN-LAST:event_messButton1ActionPerformed
 
 	private void midiPortComboBoxActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_midiPortComboBoxActionPerformed
+	GlobMIDI.npunchout=midiPortComboBox.getSelectedIndex();
 	}//GEN-LAST:event_midiPortComboBoxActionPerformed
 
 	private void addPresButtonActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_addPresButtonActionPerformed
