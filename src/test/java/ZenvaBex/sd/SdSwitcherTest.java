@@ -165,6 +165,18 @@ class SdSwitcherTest {
 		return hex(e.getMessage().getMessage());
 	}
 
+	/** Copies with the copy button and saves, under a name without suffix, with the two save buttons. */
+	void copiedAndSaved(String copy, String saveSyx, String saveMid, String line) throws Exception {
+		click(copy);
+		assertEquals(line, clipboard());
+		GlobMIDI.sfc = chooser(new File(dir, saveSyx));
+		click(saveSyx);
+		assertEquals(line, hex(Files.readAllBytes(new File(dir, saveSyx + ".syx").toPath())));
+		GlobMIDI.mfc = chooser(new File(dir, saveMid));
+		click(saveMid);
+		assertEquals(line, midiSysex(new File(dir, saveMid + ".mid")));
+	}
+
 	void seed(String... names) {
 		PREFS.putInt("USER_PRESETS", names.length);
 		for (int k = 1; k <= names.length; k++) {
@@ -340,14 +352,7 @@ class SdSwitcherTest {
 		open();
 		select("messCombo", 2);
 		String line = text("sysexLabel");
-		click("sysexButton");
-		assertEquals(line, clipboard());
-		GlobMIDI.sfc = chooser(new File(dir, "stop"));
-		click("savesyxButton");
-		assertEquals(line, hex(Files.readAllBytes(new File(dir, "stop.syx").toPath())));
-		GlobMIDI.mfc = chooser(new File(dir, "stop.mid"));
-		click("savemidButton");
-		assertEquals(line, midiSysex(new File(dir, "stop.mid")));
+		copiedAndSaved("sysexButton", "savesyxButton", "savemidButton", line);
 	}
 
 	@Test
@@ -388,14 +393,7 @@ class SdSwitcherTest {
 		assertEquals(List.of("Studio Display 1: " + line), sent());
 		assertEquals("1.5s", text("sxtTextField"));
 		assertEquals(line, text("sxtxLabel"));
-		click("sxtxButton");
-		assertEquals(line, clipboard());
-		GlobMIDI.sfc = chooser(new File(dir, "t"));
-		click("savesyxtButton");
-		assertEquals(line, hex(Files.readAllBytes(new File(dir, "t.syx").toPath())));
-		GlobMIDI.mfc = chooser(new File(dir, "t"));
-		click("savemidtButton");
-		assertEquals(line, midiSysex(new File(dir, "t.mid")));
+		copiedAndSaved("sxtxButton", "savesyxtButton", "savemidtButton", line);
 	}
 
 	@Test
