@@ -2764,6 +2764,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 		catch (FileNotFoundException ex)
 			{
 				ex.printStackTrace();
+				JOptionPane.showMessageDialog(this, "The file "+GlobMIDI.outputFile.getName()+" could not be written!", "Error: the file has not been saved", JOptionPane.ERROR_MESSAGE);
 				}
 		catch (IOException ex)
 			{
@@ -2817,8 +2818,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 			MidiSystem.write(sequence,0,GlobMIDI.outputFile);
 		} catch (IOException e) {
 			e.printStackTrace();
-			// A write failure ends the whole program.
-			System.exit(1);
+			JOptionPane.showMessageDialog(this, "The file "+GlobMIDI.outputFile.getName()+" could not be written!", "Error: the file has not been saved", JOptionPane.ERROR_MESSAGE);
 		}
 
 		}
@@ -2954,7 +2954,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 			MidiSystem.write(sequence,0,GlobMIDI.outputFile);
 		} catch (IOException e) {
 			e.printStackTrace();
-			System.exit(1);
+			JOptionPane.showMessageDialog(this, "The file "+GlobMIDI.outputFile.getName()+" could not be written!", "Error: the file has not been saved", JOptionPane.ERROR_MESSAGE);
 		}
 
 		}
@@ -2979,6 +2979,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	catch (FileNotFoundException ex)
 		{
 			ex.printStackTrace();
+			JOptionPane.showMessageDialog(this, "The file "+GlobMIDI.outputFile.getName()+" could not be written!", "Error: the file has not been saved", JOptionPane.ERROR_MESSAGE);
 			}
 	catch (IOException ex)
 		{

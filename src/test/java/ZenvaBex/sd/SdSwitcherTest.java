@@ -165,7 +165,7 @@ class SdSwitcherTest {
 		return hex(e.getMessage().getMessage());
 	}
 
-	/** Copies with the copy button and saves, under a name without suffix, with the two save buttons. */
+	/** Copies with the copy button and saves, under a name without suffix, with the two save buttons; then saves where no file can be. */
 	void copiedAndSaved(String copy, String saveSyx, String saveMid, String line) throws Exception {
 		click(copy);
 		assertEquals(line, clipboard());
@@ -175,6 +175,9 @@ class SdSwitcherTest {
 		GlobMIDI.mfc = chooser(new File(dir, saveMid));
 		click(saveMid);
 		assertEquals(line, midiSysex(new File(dir, saveMid + ".mid")));
+		// a file that can't be written is reported, and the program goes on
+		GlobMIDI.mfc = chooser(new File(dir, saveMid + ".mid/" + saveMid));
+		answering(saveMid, "Error: the file has not been saved", JOptionPane.OK_OPTION);
 	}
 
 	void seed(String... names) {
