@@ -321,7 +321,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
         out("npunchout: "+npunchout);
         // npunchout is used directly as a combo row and must be below the item count. It is also
         // stored as the output port number.
-        midiPortComboBox.setSelectedIndex((int)npunchout); 
+        midiPortComboBox.setSelectedIndex(npunchout); 
         out("selected index: "+midiPortComboBox.getSelectedIndex());
         
                 
@@ -476,13 +476,13 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 
 		// Each term isolates one bit and shifts it to 0 or 1 to pick the off or on image. For
 		// example, delim=6 lights positions 1 and 2.
-		tec0.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim)&1)]);
-		tec1.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&2)>>1)]);
-		tec2.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&4)>>2)]);
-		tec3.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&8)>>3)]);
-		tec4.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&16)>>4)]);
-		tec5.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&32)>>5)]);
-		tec6.setIcon(GlobMIDI.tec[(int)((GlobMIDI.delim&64)>>6)]);
+		tec0.setIcon(GlobMIDI.tec[GlobMIDI.delim&1]);
+		tec1.setIcon(GlobMIDI.tec[(GlobMIDI.delim&2)>>1]);
+		tec2.setIcon(GlobMIDI.tec[(GlobMIDI.delim&4)>>2]);
+		tec3.setIcon(GlobMIDI.tec[(GlobMIDI.delim&8)>>3]);
+		tec4.setIcon(GlobMIDI.tec[(GlobMIDI.delim&16)>>4]);
+		tec5.setIcon(GlobMIDI.tec[(GlobMIDI.delim&32)>>5]);
+		tec6.setIcon(GlobMIDI.tec[(GlobMIDI.delim&64)>>6]);
 		}
 		else {
 			
@@ -494,13 +494,13 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 		tec5.setIcon(GlobMIDI.tec[0]);
 		tec6.setIcon(GlobMIDI.tec[0]);
 
-		dte0.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim)&1)]);
-		dte1.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&2)>>1)]);
-		dte2.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&4)>>2)]);
-		dte3.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&8)>>3)]);
-		dte4.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&16)>>4)]);
-		dte5.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&32)>>5)]);
-		dte6.setIcon(GlobMIDI.dtec[(int)((GlobMIDI.delim&64)>>6)]);
+		dte0.setIcon(GlobMIDI.dtec[GlobMIDI.delim&1]);
+		dte1.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&2)>>1]);
+		dte2.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&4)>>2]);
+		dte3.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&8)>>3]);
+		dte4.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&16)>>4]);
+		dte5.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&32)>>5]);
+		dte6.setIcon(GlobMIDI.dtec[(GlobMIDI.delim&64)>>6]);
 		}
 	}
 	
@@ -518,31 +518,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	public void evsega0(){
 		// The bits of each seg value map to segments: bit 0 is a, 1 is b, 2 is c, 3 is d, 4 is e,
 		// 5 is f and 6 is g. For example, seg0=6 lights only b and c. Bit 7 is never shown.
-		sega0.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg0)&1)]);
+		sega0.setIcon(GlobMIDI.sega[GlobMIDI.seg0&1]);
 	}
 
 	public void evsegb0(){
-		segb0.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg0&2)>>1)]);
+		segb0.setIcon(GlobMIDI.segb[(GlobMIDI.seg0&2)>>1]);
 	}
 
 	public void evsegc0(){
-		segc0.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg0&4)>>2)]);
+		segc0.setIcon(GlobMIDI.segc[(GlobMIDI.seg0&4)>>2]);
 	}
 
 	public void evsegd0(){
-		segd0.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg0&8)>>3)]);
+		segd0.setIcon(GlobMIDI.segd[(GlobMIDI.seg0&8)>>3]);
 	}
 
 	public void evsege0(){
-		sege0.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg0&16)>>4)]);
+		sege0.setIcon(GlobMIDI.sege[(GlobMIDI.seg0&16)>>4]);
 	}
 
 	public void evsegf0(){
-		segf0.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg0&32)>>5)]);
+		segf0.setIcon(GlobMIDI.segf[(GlobMIDI.seg0&32)>>5]);
 	}
 
 	public void evsegg0(){
-		segg0.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg0&64)>>6)]);
+		segg0.setIcon(GlobMIDI.segg[(GlobMIDI.seg0&64)>>6]);
 	}
 
 	public void evseg1(){
@@ -557,31 +557,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 	
 	public void evsega1(){
-		sega1.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg1)&1)]);
+		sega1.setIcon(GlobMIDI.sega[GlobMIDI.seg1&1]);
 	}
 
 	public void evsegb1(){
-		segb1.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg1&2)>>1)]);
+		segb1.setIcon(GlobMIDI.segb[(GlobMIDI.seg1&2)>>1]);
 	}
 
 	public void evsegc1(){
-		segc1.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg1&4)>>2)]);
+		segc1.setIcon(GlobMIDI.segc[(GlobMIDI.seg1&4)>>2]);
 	}
 
 	public void evsegd1(){
-		segd1.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg1&8)>>3)]);
+		segd1.setIcon(GlobMIDI.segd[(GlobMIDI.seg1&8)>>3]);
 	}
 
 	public void evsege1(){
-		sege1.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg1&16)>>4)]);
+		sege1.setIcon(GlobMIDI.sege[(GlobMIDI.seg1&16)>>4]);
 	}
 
 	public void evsegf1(){
-		segf1.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg1&32)>>5)]);
+		segf1.setIcon(GlobMIDI.segf[(GlobMIDI.seg1&32)>>5]);
 	}
 
 	public void evsegg1(){
-		segg1.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg1&64)>>6)]);
+		segg1.setIcon(GlobMIDI.segg[(GlobMIDI.seg1&64)>>6]);
 	}
 
 	public void evseg2(){
@@ -596,31 +596,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 
 	public void evsega2(){
-		sega2.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg2)&1)]);
+		sega2.setIcon(GlobMIDI.sega[GlobMIDI.seg2&1]);
 	}
 
 	public void evsegb2(){
-		segb2.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg2&2)>>1)]);
+		segb2.setIcon(GlobMIDI.segb[(GlobMIDI.seg2&2)>>1]);
 	}
 
 	public void evsegc2(){
-		segc2.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg2&4)>>2)]);
+		segc2.setIcon(GlobMIDI.segc[(GlobMIDI.seg2&4)>>2]);
 	}
 
 	public void evsegd2(){
-		segd2.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg2&8)>>3)]);
+		segd2.setIcon(GlobMIDI.segd[(GlobMIDI.seg2&8)>>3]);
 	}
 
 	public void evsege2(){
-		sege2.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg2&16)>>4)]);
+		sege2.setIcon(GlobMIDI.sege[(GlobMIDI.seg2&16)>>4]);
 	}
 
 	public void evsegf2(){
-		segf2.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg2&32)>>5)]);
+		segf2.setIcon(GlobMIDI.segf[(GlobMIDI.seg2&32)>>5]);
 	}
 
 	public void evsegg2(){
-		segg2.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg2&64)>>6)]);
+		segg2.setIcon(GlobMIDI.segg[(GlobMIDI.seg2&64)>>6]);
 	}
 
 	public void evseg3(){
@@ -635,31 +635,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 	
 	public void evsega3(){
-		sega3.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg3)&1)]);
+		sega3.setIcon(GlobMIDI.sega[GlobMIDI.seg3&1]);
 	}
 
 	public void evsegb3(){
-		segb3.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg3&2)>>1)]);
+		segb3.setIcon(GlobMIDI.segb[(GlobMIDI.seg3&2)>>1]);
 	}
 
 	public void evsegc3(){
-		segc3.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg3&4)>>2)]);
+		segc3.setIcon(GlobMIDI.segc[(GlobMIDI.seg3&4)>>2]);
 	}
 
 	public void evsegd3(){
-		segd3.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg3&8)>>3)]);
+		segd3.setIcon(GlobMIDI.segd[(GlobMIDI.seg3&8)>>3]);
 	}
 
 	public void evsege3(){
-		sege3.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg3&16)>>4)]);
+		sege3.setIcon(GlobMIDI.sege[(GlobMIDI.seg3&16)>>4]);
 	}
 
 	public void evsegf3(){
-		segf3.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg3&32)>>5)]);
+		segf3.setIcon(GlobMIDI.segf[(GlobMIDI.seg3&32)>>5]);
 	}
 
 	public void evsegg3(){
-		segg3.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg3&64)>>6)]);
+		segg3.setIcon(GlobMIDI.segg[(GlobMIDI.seg3&64)>>6]);
 	}
 	public void evseg4(){
 		evsega4();
@@ -673,31 +673,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 
 	public void evsega4(){
-		sega4.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg4)&1)]);
+		sega4.setIcon(GlobMIDI.sega[GlobMIDI.seg4&1]);
 	}
 
 	public void evsegb4(){
-		segb4.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg4&2)>>1)]);
+		segb4.setIcon(GlobMIDI.segb[(GlobMIDI.seg4&2)>>1]);
 	}
 
 	public void evsegc4(){
-		segc4.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg4&4)>>2)]);
+		segc4.setIcon(GlobMIDI.segc[(GlobMIDI.seg4&4)>>2]);
 	}
 
 	public void evsegd4(){
-		segd4.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg4&8)>>3)]);
+		segd4.setIcon(GlobMIDI.segd[(GlobMIDI.seg4&8)>>3]);
 	}
 
 	public void evsege4(){
-		sege4.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg4&16)>>4)]);
+		sege4.setIcon(GlobMIDI.sege[(GlobMIDI.seg4&16)>>4]);
 	}
 
 	public void evsegf4(){
-		segf4.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg4&32)>>5)]);
+		segf4.setIcon(GlobMIDI.segf[(GlobMIDI.seg4&32)>>5]);
 	}
 
 	public void evsegg4(){
-		segg4.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg4&64)>>6)]);
+		segg4.setIcon(GlobMIDI.segg[(GlobMIDI.seg4&64)>>6]);
 	}
 
 	public void evseg5(){
@@ -712,31 +712,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 	
 	public void evsega5(){
-		sega5.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg5)&1)]);
+		sega5.setIcon(GlobMIDI.sega[GlobMIDI.seg5&1]);
 	}
 
 	public void evsegb5(){
-		segb5.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg5&2)>>1)]);
+		segb5.setIcon(GlobMIDI.segb[(GlobMIDI.seg5&2)>>1]);
 	}
 
 	public void evsegc5(){
-		segc5.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg5&4)>>2)]);
+		segc5.setIcon(GlobMIDI.segc[(GlobMIDI.seg5&4)>>2]);
 	}
 
 	public void evsegd5(){
-		segd5.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg5&8)>>3)]);
+		segd5.setIcon(GlobMIDI.segd[(GlobMIDI.seg5&8)>>3]);
 	}
 
 	public void evsege5(){
-		sege5.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg5&16)>>4)]);
+		sege5.setIcon(GlobMIDI.sege[(GlobMIDI.seg5&16)>>4]);
 	}
 
 	public void evsegf5(){
-		segf5.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg5&32)>>5)]);
+		segf5.setIcon(GlobMIDI.segf[(GlobMIDI.seg5&32)>>5]);
 	}
 
 	public void evsegg5(){
-		segg5.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg5&64)>>6)]);
+		segg5.setIcon(GlobMIDI.segg[(GlobMIDI.seg5&64)>>6]);
 	}
 
 	public void evseg6(){
@@ -751,31 +751,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 	
 	public void evsega6(){
-		sega6.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg6)&1)]);
+		sega6.setIcon(GlobMIDI.sega[GlobMIDI.seg6&1]);
 	}
 
 	public void evsegb6(){
-		segb6.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg6&2)>>1)]);
+		segb6.setIcon(GlobMIDI.segb[(GlobMIDI.seg6&2)>>1]);
 	}
 
 	public void evsegc6(){
-		segc6.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg6&4)>>2)]);
+		segc6.setIcon(GlobMIDI.segc[(GlobMIDI.seg6&4)>>2]);
 	}
 
 	public void evsegd6(){
-		segd6.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg6&8)>>3)]);
+		segd6.setIcon(GlobMIDI.segd[(GlobMIDI.seg6&8)>>3]);
 	}
 
 	public void evsege6(){
-		sege6.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg6&16)>>4)]);
+		sege6.setIcon(GlobMIDI.sege[(GlobMIDI.seg6&16)>>4]);
 	}
 
 	public void evsegf6(){
-		segf6.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg6&32)>>5)]);
+		segf6.setIcon(GlobMIDI.segf[(GlobMIDI.seg6&32)>>5]);
 	}
 
 	public void evsegg6(){
-		segg6.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg6&64)>>6)]);
+		segg6.setIcon(GlobMIDI.segg[(GlobMIDI.seg6&64)>>6]);
 	}
 
 	public void evseg7(){
@@ -790,31 +790,31 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 	}
 	
 	public void evsega7(){
-		sega7.setIcon(GlobMIDI.sega[(int)((GlobMIDI.seg7)&1)]);
+		sega7.setIcon(GlobMIDI.sega[GlobMIDI.seg7&1]);
 	}
 
 	public void evsegb7(){
-		segb7.setIcon(GlobMIDI.segb[(int)((GlobMIDI.seg7&2)>>1)]);
+		segb7.setIcon(GlobMIDI.segb[(GlobMIDI.seg7&2)>>1]);
 	}
 
 	public void evsegc7(){
-		segc7.setIcon(GlobMIDI.segc[(int)((GlobMIDI.seg7&4)>>2)]);
+		segc7.setIcon(GlobMIDI.segc[(GlobMIDI.seg7&4)>>2]);
 	}
 
 	public void evsegd7(){
-		segd7.setIcon(GlobMIDI.segd[(int)((GlobMIDI.seg7&8)>>3)]);
+		segd7.setIcon(GlobMIDI.segd[(GlobMIDI.seg7&8)>>3]);
 	}
 
 	public void evsege7(){
-		sege7.setIcon(GlobMIDI.sege[(int)((GlobMIDI.seg7&16)>>4)]);
+		sege7.setIcon(GlobMIDI.sege[(GlobMIDI.seg7&16)>>4]);
 	}
 
 	public void evsegf7(){
-		segf7.setIcon(GlobMIDI.segf[(int)((GlobMIDI.seg7&32)>>5)]);
+		segf7.setIcon(GlobMIDI.segf[(GlobMIDI.seg7&32)>>5]);
 	}
 
 	public void evsegg7(){
-		segg7.setIcon(GlobMIDI.segg[(int)((GlobMIDI.seg7&64)>>6)]);
+		segg7.setIcon(GlobMIDI.segg[(GlobMIDI.seg7&64)>>6]);
 	}
 
   public void ourCustomPaintingMethod(Graphics g) {
@@ -2534,7 +2534,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 
      	    // ml and the combo items share indices, so entry i of ml is the preset shown at combo
      	    // row i. Each entry needs at least ten bytes in the order seg0..seg7, delim, tecdtec.
-     	    byte[] mess=((byte[])GlobMIDI.ml.get(i));
+     	    byte[] mess=GlobMIDI.ml.get(i);
      	    GlobMIDI.seg0=mess[0];
        	    GlobMIDI.seg1=mess[1];
        	    GlobMIDI.seg2=mess[2];
@@ -2812,7 +2812,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 			  Logger.getLogger(SdSwitcher.class.getName()).log(Level.SEVERE, null, ex);
 		}
         // If setMessage failed, the empty SysexMessage is still added and written.
-        MidiEvent event = new MidiEvent(sysexMessage, (long) 0);
+        MidiEvent event = new MidiEvent(sysexMessage, 0);
         track.add(event);
         try {
 			MidiSystem.write(sequence,0,GlobMIDI.outputFile);
@@ -2948,7 +2948,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
 		} catch (InvalidMidiDataException ex) {
 			  Logger.getLogger(SdSwitcher.class.getName()).log(Level.SEVERE, null, ex);
 		}
-        MidiEvent event = new MidiEvent(sysexMessage, (long) 0);
+        MidiEvent event = new MidiEvent(sysexMessage, 0);
         track.add(event);
         try {
 			MidiSystem.write(sequence,0,GlobMIDI.outputFile);
