@@ -210,8 +210,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
         
         String osName = System.getProperty ("os.name").toLowerCase ();
         out(osName);
-        boolean isMacOs = osName.startsWith ("mac os x");
-        GlobMIDI.MACOSX = isMacOs;
+        GlobMIDI.MACOSX = osName.startsWith ("mac os x");
 
 
 
@@ -242,8 +241,7 @@ public class SdSwitcher extends JFrame implements ActionListener, ClipboardOwner
         GlobMIDI.npunchout = npunchout;
         out("npunchout: "+npunchout);
 
-        boolean isMacOs = osName.startsWith("mac os x");
-        GlobMIDI.MACOSX = isMacOs;
+        GlobMIDI.MACOSX = osName.startsWith("mac os x");
         GlobMIDI.mainframe=this;
         
         // JFileChooser
